@@ -75,7 +75,6 @@ public class ScreensTest {
         saveSticker(new File(dir, "one.png"));
         saveSticker(new File(dir, "two.png"));
         GridView grid = (GridView) open(R.id.ibFavorite).findViewById(R.id.gridView1);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(2, grid.getChildCount());
         for (int i = 0; i < 2; i++) {
             assertNotNull(((ImageView) grid.getChildAt(i)).getDrawable());
