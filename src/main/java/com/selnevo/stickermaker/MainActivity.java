@@ -100,6 +100,6 @@ public class MainActivity extends Activity {
             });
             alertDialog.show();
         }
-        return super.onKeyUp(keyCode, event);
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 }
