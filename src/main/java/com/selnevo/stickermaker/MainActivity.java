@@ -20,9 +20,9 @@ public class MainActivity extends Activity {
     Typeface font;
 
     public void initial() {
-        tvEmo = (TextView) findViewById(R.id.tvEmo);
-        tvStc = (TextView) findViewById(R.id.tvStc);
-        tvFav = (TextView) findViewById(R.id.tvFav);
+        tvEmo = findViewById(R.id.tvEmo);
+        tvStc = findViewById(R.id.tvStc);
+        tvFav = findViewById(R.id.tvFav);
         // Asset names are case-sensitive, so this must match the file name exactly;
         // createFromAsset throws if it is absent.
         font = Typeface.createFromAsset(getAssets(), "Yekan.TTF");

@@ -23,7 +23,7 @@ public class SaveStickerActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_savesticker);
-        gridView1 = (GridView) findViewById(R.id.gridView1);
+        gridView1 = findViewById(R.id.gridView1);
         File myDir = new File(Environment.getExternalStorageDirectory() + "/Acme/Sticker/SaveSticker");
         // listFiles gives null when the folder could not be made: then there is nothing to show.
         stickers = myDir.listFiles();

@@ -74,7 +74,7 @@ public class ScreensTest {
 
         saveSticker(new File(dir, "one.png"));
         saveSticker(new File(dir, "two.png"));
-        GridView grid = (GridView) open(R.id.ibFavorite).findViewById(R.id.gridView1);
+        GridView grid = open(R.id.ibFavorite).findViewById(R.id.gridView1);
         assertEquals(2, grid.getChildCount());
         for (int i = 0; i < 2; i++) {
             assertNotNull(((ImageView) grid.getChildAt(i)).getDrawable());
