@@ -45,10 +45,8 @@ public class MainActivity extends Activity {
 
     public void SelectOnClick(View v) {
 
-        int BTid = v.getId();
-
         // Views with any other id do nothing.
-        switch (BTid) {
+        switch (v.getId()) {
 
             case R.id.ibEmotion:
                 startActivity(new Intent(MainActivity.this, EmotionActivity.class));
